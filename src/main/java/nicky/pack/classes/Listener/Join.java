@@ -36,15 +36,15 @@ public class Join implements Listener {
 		if(p.hasPermission("nickyg.gui")) {
 			
 			//checking if the data file contains player data
-			if(!plugin.pdata.contains("Players."+uuid)) {
+			if(!plugin.datafile.pdata.contains("Players."+uuid)) {
 				//on error => sending player feedback
 				try {
 					//adding player to the HashMap
 					plugin.nicknames.put(p.getName(), p);
 					//saving in the file the data
-					plugin.data().set("Players."+uuid+".nome."+p.getName()+".nick", p.getName());
+					plugin.datafile.data().set("Players."+uuid+".nome."+p.getName()+".nick", p.getName());
 					//save the file
-					plugin.pdata.save(plugin.playersData);
+					plugin.datafile.pdata.save(plugin.datafile.playersData);
 					
 				} catch (Exception exc) {
 					//getting the datetime of the error
@@ -68,7 +68,7 @@ public class Join implements Listener {
 				
 			}else {
 				//get the player nickname
-				String nickname=plugin.pdata.getString("Players."+uuid+".nome."+p.getName()+".nick");
+				String nickname=plugin.datafile.pdata.getString("Players."+uuid+".nome."+p.getName()+".nick");
 				//set player displayName as nick
 				p.setDisplayName(nickname);
 				//adding the player to the HashMap

@@ -1,6 +1,8 @@
-package nicky.pack.classes;
+package nicky.pack.classes.Commands;
 
 import net.md_5.bungee.api.ChatColor;
+
+import nicky.pack.classes.NickyG;
 
 import org.bukkit.Bukkit;
 import org.bukkit.OfflinePlayer;
@@ -78,7 +80,7 @@ public class Commands implements CommandExecutor {
 			if(args[0].equalsIgnoreCase("gui")) {
 				//if player is able to use this command (only if he has nickyg.gui) => open nick gui
 				if(p.hasPermission("nickyg.gui")) {
-					plugin.openGui(p);
+					plugin.dfgui.openGui(p);
 				}
 				else {
 					p.sendMessage("§e[!] §cYou don't have access to /nick gui command!");
@@ -118,16 +120,16 @@ public class Commands implements CommandExecutor {
 							//changing displayname and save it into the data
 							p.setDisplayName(name);
 							//saving colored name
-							plugin.data().set("Players."+uuid+".nome."+p.getName()+".nick", name);
+							plugin.datafile.data().set("Players."+uuid+".nome."+p.getName()+".nick", name);
 							//set uncolored nick into the config
-							plugin.data().set("Players."+uuid+".nome."+p.getName()+".nick."+".uncolored", namewocolors);
+							plugin.datafile.data().set("Players."+uuid+".nome."+p.getName()+".nick."+".uncolored", namewocolors);
 							//adding in the hashmap
 							plugin.nicknames.put(namewocolors, p);
 							// The display name and map entry are already set, so a failed save
 							// keeps the nickname only until the server restarts.
 							try {
 								//save the playersData.yml file
-								plugin.pdata.save(plugin.playersData);
+								plugin.datafile.pdata.save(plugin.datafile.playersData);
 							}catch(Exception e) {
 								e.printStackTrace();
 								System.out.println("[!] ----------------[Plugin NickyG1_8]----------------");
