@@ -13,6 +13,9 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.regex.Matcher;
 
+import nicky.pack.classes.Commands.Commands;
+
+import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -100,6 +103,19 @@ class NickyGTest {
 		assertTrue(out.contains("[Alice] §7You have changed your nickname to §r§cAl"), out);
 		assertTrue(out.contains("Alice: display §cAl, list §cAl"), out);
 		assertTrue(data().contains("nick: §cAl"));
+	}
+
+	@Test
+	void olderNickExecutorKeepsTheNicknameAndMovesItsEntry() throws Exception {
+		start(true);
+		NickyG plugin = (NickyG) Bukkit.getPluginManager().getPlugin("NickyG");
+		plugin.getCommand("nick").setExecutor(new Commands(plugin));
+		String out = run("join Alice op", "join Bob op", "cmd Alice nick &cAl", "cmd Alice nick &aAli",
+				"cmd Bob nick Ali", "cmd Bob realname Al", "who");
+		assertTrue(data().contains("nick: §aAli"), data());
+		assertTrue(out.contains("[Bob] §e[!] §cThe choosen nickname is already in use!"), out);
+		assertTrue(out.contains("[Bob] §7No online player has the nickname §fAl§7."), out);
+		assertTrue(out.contains("Bob: display Bob"), out);
 	}
 
 	@Test

@@ -114,15 +114,20 @@ public class Commands implements CommandExecutor {
 						if(namewocolors.length()>plugin.getConfig().getInt("max-lenght")){
 							p.sendMessage("§e[!] §cThe choosen nickname is too long!");
 						}
+						else if(plugin.nicknames.containsKey(namewocolors)) {
+							p.sendMessage("§e[!] §cThe choosen nickname is already in use!");
+						}
 						else {
 							//notifying the player of the new nickname
 							p.sendMessage("§7You have changed your nickname to §r"+name);
+							//removing the old nickname from the hashmap, only if it is still this player's
+							plugin.nicknames.remove(ChatColor.stripColor(p.getDisplayName()), p);
 							//changing displayname and save it into the data
 							p.setDisplayName(name);
 							//saving colored name
 							plugin.datafile.data().set("Players."+uuid+".nome."+p.getName()+".nick", name);
 							//set uncolored nick into the config
-							plugin.datafile.data().set("Players."+uuid+".nome."+p.getName()+".nick."+".uncolored", namewocolors);
+							plugin.datafile.data().set("Players."+uuid+".nome."+p.getName()+".uncolored", namewocolors);
 							//adding in the hashmap
 							plugin.nicknames.put(namewocolors, p);
 							// The display name and map entry are already set, so a failed save
