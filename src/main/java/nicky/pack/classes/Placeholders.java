@@ -44,17 +44,17 @@ public class Placeholders extends PlaceholderExpansion {
 
 	public String nick(Player p) {
 		//returning nick with colors
-		return p.getDisplayName();
+		return p == null ? "" : p.getDisplayName();
 	}
 
 	public String realName(Player p) {
 		//returning realname of player
-		return p.getName();
+		return p == null ? "" : p.getName();
 	}
 
 	public String uncoloredNick(Player p) {
 		//returning uncolored nickname
-		return ChatColor.stripColor(p.getDisplayName());
+		return p == null ? "" : ChatColor.stripColor(p.getDisplayName());
 	}
 
 	/**

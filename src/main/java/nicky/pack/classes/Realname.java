@@ -55,6 +55,7 @@ public class Realname implements CommandExecutor {
 				//the sender could not run this command -> does not have specific permission
 				p.sendMessage("§e[!] §cYou don't have access to /realname command!");
 			}
+			return true;
 		}
 		return false;
 	}

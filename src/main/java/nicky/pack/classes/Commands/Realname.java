@@ -40,7 +40,7 @@ public class Realname implements CommandExecutor{
 					for(String txt :messages) {
 						p.sendMessage(plugin.mex.color(txt.replace("{target}", target)));
 					} 
-					return false;
+					return true;
 				}
 				Player realname = plugin.nicknames.get(target);
 				p.sendMessage("");
@@ -49,6 +49,7 @@ public class Realname implements CommandExecutor{
 			}else {
 				p.sendMessage(plugin.mex.noPerms());
 			}
+			return true;
 		}
 		
 		return false;
