@@ -52,14 +52,14 @@ public class NickyG extends JavaPlugin {
 	  public Italic itgui = new Italic(this);
 	  public Underlined ungui = new Underlined(this);
 	  
-	  public Nicknames nn = new Nicknames(this);
-	  public Boldnames bn = new Boldnames(this);
-	  public Italicnames in = new Italicnames(this);
-	  public  Undernames un = new  Undernames(this);
+	  public Nicknames nicknamesListener = new Nicknames(this);
+	  public Boldnames boldnamesListener = new Boldnames(this);
+	  public Italicnames italicnamesListener = new Italicnames(this);
+	  public  Undernames undernamesListener = new  Undernames(this);
 	  
-	  public Join jj = new Join(this);
-	  public ChatFormat ch = new ChatFormat(this);
-	  public Quit qq = new Quit(this);
+	  public Join joinListener = new Join(this);
+	  public ChatFormat chatFormatListener = new ChatFormat(this);
+	  public Quit quitListener = new Quit(this);
 	  
 	  
 	  
@@ -79,12 +79,12 @@ public class NickyG extends JavaPlugin {
 		    
 		    // Registered after the data file and config.yml are loaded. The chat listener is left
 		    // out here because it depends on a config flag below.
-		    getServer().getPluginManager().registerEvents(nn , this);
-		    getServer().getPluginManager().registerEvents(bn , this);
-		    getServer().getPluginManager().registerEvents(in , this);
-		    getServer().getPluginManager().registerEvents(un , this);
-		    getServer().getPluginManager().registerEvents(jj, this);
-		    getServer().getPluginManager().registerEvents(qq, this);
+		    getServer().getPluginManager().registerEvents(nicknamesListener , this);
+		    getServer().getPluginManager().registerEvents(boldnamesListener , this);
+		    getServer().getPluginManager().registerEvents(italicnamesListener , this);
+		    getServer().getPluginManager().registerEvents(undernamesListener , this);
+		    getServer().getPluginManager().registerEvents(joinListener, this);
+		    getServer().getPluginManager().registerEvents(quitListener, this);
 		    
 		   getCommand("nick").setExecutor(new Nick(this));
 		   getCommand("realname").setExecutor(new Realname(this));
@@ -101,8 +101,7 @@ public class NickyG extends JavaPlugin {
 		    // Placeholders are registered only when PlaceholderAPI is loaded. Without it, that
 		    // step is skipped and the rest of the plugin still enables.
 		    if(Bukkit.getPluginManager().getPlugin("PlaceholderAPI") != null) {
-		    	Placeholders pip = new Placeholders(this);
-		    	pip.register();
+		    	new Placeholders(this).register();
 		    	System.out.println("[!] Founded PlaceholdersAPI plugin");
 			    System.out.println("[!] all the futures are activated"); 
 		    }else {
@@ -113,7 +112,7 @@ public class NickyG extends JavaPlugin {
 		    // This flag is read only at enable time. /nick reload re-reads the config but does not
 		    // register or unregister this listener.
 		    if(getConfig().getBoolean("enable-chatformat")) {
-		    	getServer().getPluginManager().registerEvents(ch , this);
+		    	getServer().getPluginManager().registerEvents(chatFormatListener , this);
 		    	System.out.println("[!] Chat format set on true");   
 		    	System.out.println("[!] the plugin will handle the chatformat");
 		    }else {
