@@ -6,13 +6,13 @@ import nicky.pack.classes.NickyG;
 
 import org.bukkit.Material;
 import org.bukkit.Sound;
-import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.material.MaterialData;
 
 /**
  * Handles clicks in the main nickname menu. Each clickable item either sets a chat colour on the
@@ -47,8 +47,7 @@ public class Nicknames implements Listener{
 		if (item.getType() == Material.BARRIER) {
 			e.setCancelled(true);
 			p.closeInventory();
-			final World w = p.getWorld();
-			w.playSound(p.getLocation(), Sound.UI_BUTTON_CLICK, 5, 1);
+			p.getWorld().playSound(p.getLocation(), Sound.UI_BUTTON_CLICK, 5, 1);
 		}
 		// Resets the nickname to the account name. The player is removed from nicknames under the
 		// old stripped name and added back under the real name.
@@ -66,8 +65,7 @@ public class Nicknames implements Listener{
 			plugin.datafile.data().set("Players." + uuid + ".nome." + p.getName() + ".nick", p.getName());
 			plugin.nicknames.put(p.getName(), p);
 			p.sendMessage(plugin.mex.nickChanged(p));
-			final World w = p.getWorld();
-			w.playSound(p.getLocation(), Sound.BLOCK_ANVIL_USE, 5, 1);
+			p.getWorld().playSound(p.getLocation(), Sound.BLOCK_ANVIL_USE, 5, 1);
 		}
 		// The UUID is computed once and shared by the colour branches. Each writes to
 		// Players.<uuid>.nome.<account name>.nick.
@@ -77,22 +75,19 @@ public class Nicknames implements Listener{
 			e.setCancelled(true);
 			p.closeInventory();
 			plugin.bogui.openBold(p);
-			final World w = p.getWorld();
-			w.playSound(p.getLocation(), Sound.BLOCK_WOODEN_DOOR_OPEN, 5, 1);
+			p.getWorld().playSound(p.getLocation(), Sound.BLOCK_WOODEN_DOOR_OPEN, 5, 1);
 		}
 		if (item.getType() == Material.FEATHER) {
 			e.setCancelled(true);
 			p.closeInventory();
 			plugin.itgui.openItalic(p);
-			final World w = p.getWorld();
-			w.playSound(p.getLocation(), Sound.BLOCK_WOODEN_DOOR_OPEN, 5, 1);
+			p.getWorld().playSound(p.getLocation(), Sound.BLOCK_WOODEN_DOOR_OPEN, 5, 1);
 		}
 		if (item.getType() == Material.STRING) {
 			e.setCancelled(true);
 			p.closeInventory();
 			plugin.ungui.openUnder(p);
-			final World w = p.getWorld();
-			w.playSound(p.getLocation(), Sound.BLOCK_WOODEN_DOOR_OPEN, 5, 1);
+			p.getWorld().playSound(p.getLocation(), Sound.BLOCK_WOODEN_DOOR_OPEN, 5, 1);
 		}
 		// Each colour branch strips every colour and format code, then adds one colour. Colours
 		// replace each other instead of stacking, for example "§4Bob" becomes "Bob" and then
@@ -116,8 +111,7 @@ public class Nicknames implements Listener{
 		}
 		// Dye items share one material and differ only by the data byte. MaterialData equality
 		// compares both, so each dye branch matches its own variant only. Here data 1 gives RED.
-		final org.bukkit.material.MaterialData crosso = new org.bukkit.material.MaterialData(Material.INK_SACK,
-				(byte) 1);
+		final MaterialData crosso = new MaterialData(Material.INK_SACK, (byte) 1);
 		if (item.getData().equals(crosso)) {
 			e.setCancelled(true);
 			final String nick = ChatColor.stripColor(p.getDisplayName());
@@ -141,8 +135,7 @@ public class Nicknames implements Listener{
 				p.setPlayerListName(nick1);
 		}
 		// Data 11 gives YELLOW.
-		final org.bukkit.material.MaterialData cgiallo = new org.bukkit.material.MaterialData(Material.INK_SACK,
-				(byte) 11);
+		final MaterialData cgiallo = new MaterialData(Material.INK_SACK, (byte) 11);
 		if (item.getData().equals(cgiallo)) {
 			e.setCancelled(true);
 			final String nick = ChatColor.stripColor(p.getDisplayName());
@@ -155,8 +148,7 @@ public class Nicknames implements Listener{
 				p.setPlayerListName(nick1);
 		}
 		// Data 2 gives DARK_GREEN.
-		final org.bukkit.material.MaterialData cverde = new org.bukkit.material.MaterialData(Material.INK_SACK,
-				(byte) 2);
+		final MaterialData cverde = new MaterialData(Material.INK_SACK, (byte) 2);
 		if (item.getData().equals(cverde)) {
 			e.setCancelled(true);
 			final String nick = ChatColor.stripColor(p.getDisplayName());
@@ -169,8 +161,7 @@ public class Nicknames implements Listener{
 				p.setPlayerListName(nick1);
 		}
 		// Data 10 gives GREEN.
-		final org.bukkit.material.MaterialData cLime = new org.bukkit.material.MaterialData(Material.INK_SACK,
-				(byte) 10);
+		final MaterialData cLime = new MaterialData(Material.INK_SACK, (byte) 10);
 		if (item.getData().equals(cLime)) {
 			e.setCancelled(true);
 			final String nick = ChatColor.stripColor(p.getDisplayName());
@@ -194,8 +185,7 @@ public class Nicknames implements Listener{
 				p.setPlayerListName(nick1);
 		}
 		// Data 12 gives DARK_AQUA.
-		final org.bukkit.material.MaterialData cAzzu = new org.bukkit.material.MaterialData(Material.INK_SACK,
-				(byte) 12);
+		final MaterialData cAzzu = new MaterialData(Material.INK_SACK, (byte) 12);
 		if (item.getData().equals(cAzzu)) {
 			e.setCancelled(true);
 			final String nick = ChatColor.stripColor(p.getDisplayName());
@@ -208,8 +198,7 @@ public class Nicknames implements Listener{
 				p.setPlayerListName(nick1);
 		}
 		// Data 4 gives DARK_BLUE.
-		final org.bukkit.material.MaterialData cBluscu = new org.bukkit.material.MaterialData(Material.INK_SACK,
-				(byte) 4);
+		final MaterialData cBluscu = new MaterialData(Material.INK_SACK, (byte) 4);
 		if (item.getData().equals(cBluscu)) {
 			e.setCancelled(true);
 			final String nick = ChatColor.stripColor(p.getDisplayName());
@@ -223,8 +212,7 @@ public class Nicknames implements Listener{
 				p.setPlayerListName(nick1);
 		}
 		// Data 6 gives BLUE.
-		final org.bukkit.material.MaterialData cBlu = new org.bukkit.material.MaterialData(Material.INK_SACK,
-				(byte) 6);
+		final MaterialData cBlu = new MaterialData(Material.INK_SACK, (byte) 6);
 		if (item.getData().equals(cBlu)) {
 			e.setCancelled(true);
 			final String nick = ChatColor.stripColor(p.getDisplayName());
@@ -237,8 +225,7 @@ public class Nicknames implements Listener{
 				p.setPlayerListName(nick1);
 		}
 		// Data 9 gives LIGHT_PURPLE.
-		final org.bukkit.material.MaterialData crosa = new org.bukkit.material.MaterialData(Material.INK_SACK,
-				(byte) 9);
+		final MaterialData crosa = new MaterialData(Material.INK_SACK, (byte) 9);
 		if (item.getData().equals(crosa)) {
 			e.setCancelled(true);
 			final String nick = ChatColor.stripColor(p.getDisplayName());
@@ -251,8 +238,7 @@ public class Nicknames implements Listener{
 				p.setPlayerListName(nick1);
 		}
 		// Data 5 gives DARK_PURPLE.
-		final org.bukkit.material.MaterialData cviola = new org.bukkit.material.MaterialData(Material.INK_SACK,
-				(byte) 5);
+		final MaterialData cviola = new MaterialData(Material.INK_SACK, (byte) 5);
 		if (item.getData().equals(cviola)) {
 			e.setCancelled(true);
 			final String nick = ChatColor.stripColor(p.getDisplayName());
@@ -265,8 +251,7 @@ public class Nicknames implements Listener{
 				p.setPlayerListName(nick1);
 		}
 		// Data 15 gives WHITE.
-		final org.bukkit.material.MaterialData cbianco = new org.bukkit.material.MaterialData(Material.INK_SACK,
-				(byte) 15);
+		final MaterialData cbianco = new MaterialData(Material.INK_SACK, (byte) 15);
 		if (item.getData().equals(cbianco)) {
 			e.setCancelled(true);
 			final String nick = ChatColor.stripColor(p.getDisplayName());
@@ -279,8 +264,7 @@ public class Nicknames implements Listener{
 				p.setPlayerListName(nick1);
 		}
 		// Data 7 gives GRAY.
-		final org.bukkit.material.MaterialData cgrigio = new org.bukkit.material.MaterialData(Material.INK_SACK,
-				(byte) 7);
+		final MaterialData cgrigio = new MaterialData(Material.INK_SACK, (byte) 7);
 		if (item.getData().equals(cgrigio)) {
 			e.setCancelled(true);
 			final String nick = ChatColor.stripColor(p.getDisplayName());
@@ -293,8 +277,7 @@ public class Nicknames implements Listener{
 				p.setPlayerListName(nick1);
 		}
 		// Data 8 gives DARK_GRAY.
-		final org.bukkit.material.MaterialData cgriscu = new org.bukkit.material.MaterialData(Material.INK_SACK,
-				(byte) 8);
+		final MaterialData cgriscu = new MaterialData(Material.INK_SACK, (byte) 8);
 		if (item.getData().equals(cgriscu)) {
 			e.setCancelled(true);
 			final String nick = ChatColor.stripColor(p.getDisplayName());
@@ -307,8 +290,7 @@ public class Nicknames implements Listener{
 				p.setPlayerListName(nick1);
 		}
 		// Data 0 gives BLACK.
-		final org.bukkit.material.MaterialData cnero = new org.bukkit.material.MaterialData(Material.INK_SACK,
-				(byte) 0);
+		final MaterialData cnero = new MaterialData(Material.INK_SACK, (byte) 0);
 		if (item.getData().equals(cnero)) {
 			e.setCancelled(true);
 			final String nick = ChatColor.stripColor(p.getDisplayName());
